@@ -7,7 +7,6 @@ package com.android.vending.billing;
 
 import org.json.JSONObject;
 
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -19,8 +18,8 @@ public class BillingService {
 
     private static final Set<String> paidProducts = new HashSet<>();
 
-    /** Owned purchases, by purchase token. */
-    private final Map<String, String> ownedProducts = new HashMap<>();
+    /** Purchase tokens of the purchases held as owned. */
+    private final Set<String> ownedTokens = new HashSet<>();
 
     public static void setPaid(String productId) {
         paidProducts.add(productId);
@@ -32,11 +31,11 @@ public class BillingService {
             return null;
         }
         String purchaseToken = UUID.randomUUID().toString();
-        ownedProducts.put(purchaseToken, productId);
+        ownedTokens.add(purchaseToken);
         return new JSONObject(Map.of("productId", productId, "purchaseToken", purchaseToken)).toString();
     }
 
     public int consumePurchase(String purchaseToken) {
-        return ownedProducts.remove(purchaseToken) != null ? RESULT_OK : RESULT_ITEM_NOT_OWNED;
+        return ownedTokens.remove(purchaseToken) ? RESULT_OK : RESULT_ITEM_NOT_OWNED;
     }
 }
