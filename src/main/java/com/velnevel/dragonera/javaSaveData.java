@@ -23,59 +23,59 @@ public class javaSaveData {
         prefsEditor = sharedPrefs.edit();
     }
 
-    public static int getInt(String str) {
-        Log.e("阿明", "调用成功了，获取当前" + str);
+    public static int getInt(String key) {
+        Log.e("阿明", "调用成功了，获取当前" + key);
         try {
             // A missing key yields -9999; a failure, such as an unset field or a stored non-int,
             // yields 0.
-            return sharedPrefs.getInt(str, -9999);
+            return sharedPrefs.getInt(key, -9999);
         } catch (Exception e) {
             return 0;
         }
     }
 
-    public static void setInt(String str, int i) {
-        Log.e("阿明", "调用成功了，存储" + str + i);
+    public static void setInt(String key, int value) {
+        Log.e("阿明", "调用成功了，存储" + key + value);
         try {
-            prefsEditor.putInt(str, i);
+            prefsEditor.putInt(key, value);
             // commit() writes synchronously, so each setter blocks until the value is on disk.
             prefsEditor.commit();
         } catch (Exception e) {
         }
     }
 
-    public static float getFloat(String str) {
-        Log.e("阿明", "调用成功了，获取当前" + str);
+    public static float getFloat(String key) {
+        Log.e("阿明", "调用成功了，获取当前" + key);
         try {
-            return sharedPrefs.getFloat(str, -9999.0f);
+            return sharedPrefs.getFloat(key, -9999.0f);
         } catch (Exception e) {
             return 0.0f;
         }
     }
 
-    public static void setFloat(String str, float f) {
-        Log.e("阿明", "调用成功了，存储" + str + f);
+    public static void setFloat(String key, float value) {
+        Log.e("阿明", "调用成功了，存储" + key + value);
         try {
-            prefsEditor.putFloat(str, f);
+            prefsEditor.putFloat(key, value);
             prefsEditor.commit();
         } catch (Exception e) {
         }
     }
 
-    public static String getString(String str) {
-        Log.e("阿明", "调用成功了，获取当前" + str);
+    public static String getString(String key) {
+        Log.e("阿明", "调用成功了，获取当前" + key);
         try {
             // Missing key yields "isNull"; a failure yields an empty string.
-            return sharedPrefs.getString(str, "isNull");
+            return sharedPrefs.getString(key, "isNull");
         } catch (Exception e) {
             return "";
         }
     }
 
-    public static void setString(String str, String str2) {
-        Log.e("阿明", "调用成功了，存储" + str + str2);
+    public static void setString(String key, String value) {
+        Log.e("阿明", "调用成功了，存储" + key + value);
         try {
-            prefsEditor.putString(str, str2);
+            prefsEditor.putString(key, value);
             prefsEditor.commit();
         } catch (Exception e) {
         }
