@@ -1,6 +1,7 @@
 package com.velnevel.dragonera;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -19,7 +20,7 @@ public class javaSaveData {
      * Must run once before any static accessor, and after Cocos2dxActivity.curActivity is set.
      */
     public javaSaveData() {
-        sharedPrefs = Cocos2dxActivity.curActivity.getApplicationContext().getSharedPreferences("yourapp.preferences", 0);
+        sharedPrefs = Cocos2dxActivity.curActivity.getApplicationContext().getSharedPreferences("yourapp.preferences", Context.MODE_PRIVATE);
         prefsEditor = sharedPrefs.edit();
     }
 
